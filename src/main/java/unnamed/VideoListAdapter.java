@@ -19,6 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
@@ -91,12 +94,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         // Placeholder and error use the same icon, so a video that can't be read still shows a
         // thumbnail.
-        ImageOptions cloneOption = new ImageOptions();
+        RequestOptions cloneOption = new RequestOptions();
         cloneOption.placeholder(R.drawable.ic_mp44);
         cloneOption.error(R.drawable.ic_mp44);
 
-        ImageRequests.with(context)
-                .setDefaultOptions(cloneOption)
+        Glide.with(context)
+                .setDefaultRequestOptions(cloneOption)
                 .load(videoPath)
                 .into(holder.thumbnailView);
 

@@ -9,6 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
@@ -80,12 +83,12 @@ public final class VideoSelectAdapter extends BaseAdapter {
 		rowholder.durationView.setText("Time : " + videos.get(paramInt).getDuration());
 		rowholder.sizeView.setText("Size : " + videos.get(paramInt).getSize());
 
-		ImageOptions cloneOption = new ImageOptions();
+		RequestOptions cloneOption = new RequestOptions();
 		cloneOption.placeholder(R.drawable.ic_mp44);
 		cloneOption.error(R.drawable.ic_mp44);
 
-		ImageRequests.with(context)
-				.setDefaultOptions(cloneOption)
+		Glide.with(context)
+				.setDefaultRequestOptions(cloneOption)
 				.load( videos.get(paramInt).path)
 				.into(rowholder.thumbnailView);
 

@@ -160,8 +160,8 @@ public class AnyVideoConvert extends Activity {
 
 
         // "-ss" comes before "-i", so ffmpeg seeks in the input before decoding. "-y" overwrites
-        // an existing output without asking. The chosen sample rate goes in right after "-ab".
-        String[] complexCommand = {"-y", "-ss", startTime, "-t", durationTime, "-i", videoPath, "-vcodec", videoCodecNext, "-acodec", audioCodecNext, "-b:a", "192k", "-ac", "2", "-ab", audioRate, "-preset", "ultrafast", outputPath};
+        // an existing output without asking. The chosen sample rate goes in right after "-ar".
+        String[] complexCommand = {"-y", "-ss", startTime, "-t", durationTime, "-i", videoPath, "-vcodec", videoCodecNext, "-acodec", audioCodecNext, "-b:a", "192k", "-ac", "2", "-ar", audioRate, "-preset", "ultrafast", outputPath};
 
         for (String convert_this : complexCommand) {
             Log.e("print", "m2476b: " + convert_this);

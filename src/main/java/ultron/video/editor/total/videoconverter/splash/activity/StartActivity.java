@@ -21,6 +21,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.facebook.ads.e;
 import com.u.securekeys.SecureEnvironment;
 
@@ -42,12 +45,9 @@ import ultron.video.editor.total.videoconverter.splash.utils.MyApplication;
 import unnamed.AppDataHelper;
 import unnamed.AppItem;
 import unnamed.AppListAdapter;
-import unnamed.JsonObjectRequest;
 import unnamed.NewAppListAdapter;
 import unnamed.RequestManager;
-import unnamed.Response;
 import unnamed.SharedPrefs;
-import unnamed.VolleyError;
 
 /**
  * Home screen after the splash. It opens the converter, the creations list, the rating page, the

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the ad SDK's ad listener: a class whose callbacks do nothing, so that callers may
+ * override any of them and call super.
+ */
+package unnamed;
+
+public class AdCallback {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+}
