@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Called by Maven (exec-maven-plugin, generate-sources) from the project base dir.
-# Input : target/aar-files/main/*.aar   (copied there by maven-dependency-plugin)
+# Input : target/aar-files/{main,test}/*.aar   (copied there by maven-dependency-plugin)
 # Output: target/aars/<scope>/<artifact>/      (each AAR unpacked)
 #         target/classes, target/test-classes  (classes.jar + libs/*.jar of every AAR, unpacked)
 #         target/generated-sources/r           (R.java for the app and every library package)

@@ -1,0 +1,192 @@
+package ultron.video.editor.total.videoconverter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.VideoView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConvertTest {
+
+    private File input;
+
+    @Before
+    public void setUp() throws Exception {
+        Fixtures.grantStorage();
+        Fixtures.registerMediaStore();
+        input = Fixtures.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies/holiday.mp4"), 3);
+    }
+
+    private static AnyVideoConvert openConverter(Intent intent, int lengthMillis) throws Exception {
+        AnyVideoConvert convert = Robolectric.buildActivity(AnyVideoConvert.class, intent).setup().get();
+        // The phone's player reports the length once prepared.
+        String path = intent.getStringExtra("videopath");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(lengthMillis, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(path);
+        player.prepare();
+        shadowOf((VideoView) convert.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(player);
+        return convert;
+    }
+
+    private static Intent converterIntent(String path) {
+        return new Intent(Fixtures.app(), AnyVideoConvert.class).putExtra("videopath", path).putExtra("videoname", "holiday.mp4");
+    }
+
+    private static void choose(Activity activity, int spinnerId, int position) throws InterruptedException {
+        ((Spinner) activity.findViewById(spinnerId)).setSelection(position);
+        Fixtures.waitFor("layout", () -> true);
+    }
+
+    /** Taps done, types the name and taps OK; returns the progress dialog if ffmpeg started. */
+    private static ProgressDialog convertAs(AnyVideoConvert convert, String name) throws InterruptedException {
+        ShadowLog.clear();
+        convert.findViewById(R.id.imgbtn_done).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.ed_name)).setText(name);
+        rename.findViewById(R.id.txt_ok).performClick();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (!(latest instanceof ProgressDialog)) {
+            return null;
+        }
+        Fixtures.waitFor("ffmpeg to finish", () -> !latest.isShowing());
+        return (ProgressDialog) latest;
+    }
+
+    /** The ffmpeg arguments that convertVideo logged, one a line. */
+    private static List<String> loggedCommand() {
+        List<String> command = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("print")) {
+            if (item.msg.startsWith("m2476b: ")) {
+                command.add(item.msg.substring("m2476b: ".length()));
+            }
+        }
+        return command;
+    }
+
+    private static void touch(IBAR bar, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, bar.getHeight() / 2f, 0));
+    }
+
+    @Test
+    public void pickedVideoIsTrimmedAndConvertedThenMyCreationOpens() throws Exception {
+        Uri picked = MediaStore.scanFile(Fixtures.app().getContentResolver(), input);
+        Totalvideoconverter home = Robolectric.buildActivity(Totalvideoconverter.class).setup().get();
+        home.findViewById(R.id.cardview_folder).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(input.getAbsolutePath(), open.getStringExtra("videopath"));
+        assertEquals("holiday.mp4", open.getStringExtra("videoname"));
+
+        AnyVideoConvert convert = openConverter(open, 3000);
+        IBAR bar = convert.findViewById(R.id.seek_bar);
+        assertEquals(3000, bar.getRightProgress());
+        // Drag the left handle to the middle: the cut starts at second 1 and lasts 2 seconds.
+        touch(bar, MotionEvent.ACTION_DOWN, 0);
+        touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f);
+        touch(bar, MotionEvent.ACTION_UP, bar.getWidth() / 2f);
+        assertEquals(1500, bar.getLeftProgress(), 60);
+        choose(convert, R.id.spinVideo, 2);   // AVI
+        choose(convert, R.id.spinner, 2);     // MP3
+        choose(convert, R.id.spinRate, 4);    // 22050 Hz
+
+        assertNotNull(convertAs(convert, "trip"));
+        Fixtures.waitFor("MyCreation", () -> shadowOf(convert).peekNextStartedActivity() != null);
+        assertEquals(MyCreation.class.getName(), shadowOf(convert).getNextStartedActivity().getComponent().getClassName());
+
+        File[] made = new File(Environment.getExternalStorageDirectory(), "TotalVideoConverter").listFiles();
+        assertEquals(1, made.length);
+        assertTrue(made[0].getName().matches("trip_\\d+\\.avi"));
+        String probe = Fixtures.probe(made[0]);
+        assertTrue(probe, probe.contains("format_name=avi"));
+        assertTrue(probe, probe.contains("codec_name=h264"));
+        assertTrue(probe, probe.contains("codec_name=mp3"));
+        assertTrue(probe, probe.contains("sample_rate=22050"));
+        double seconds = Double.parseDouble(probe.replaceAll("(?s).*duration=([0-9.]+).*", "$1"));
+        assertEquals(2.0, seconds, 0.25);
+    }
+
+    @Test
+    public void eachContainerGetsItsCodecs() throws Exception {
+        AnyVideoConvert convert = openConverter(converterIntent(input.getAbsolutePath()), 3000);
+        String[][] expected = {{"mp4", "copy"}, {"avi", "libx264"}, {"mpg", "mpeg2video"}, {"mov", "libx264"},
+                {"mpeg", "mpeg2video"}, {"flv", "copy"}, {"wmv", "wmv2"}, {"mkv", "copy"}, {"3gp", "copy"}};
+        choose(convert, R.id.spinRate, 8);  // 48000 Hz
+        for (int i = 0; i < expected.length; i++) {
+            choose(convert, R.id.spinVideo, i + 1);
+            convertAs(convert, "out" + i);
+            List<String> command = loggedCommand();
+            assertEquals(expected[i][1], command.get(command.indexOf("-vcodec") + 1));
+            // The audio spinner's hint stands for aac, which every container gets.
+            assertEquals("aac", command.get(command.indexOf("-acodec") + 1));
+            assertEquals("48000", command.get(command.indexOf("-ar") + 1));
+            assertTrue(command.get(command.size() - 1).endsWith("." + expected[i][0]));
+        }
+    }
+
+    @Test
+    public void emptyNameOrNoFormatConvertsNothing() throws Exception {
+        AnyVideoConvert convert = openConverter(converterIntent(input.getAbsolutePath()), 3000);
+        choose(convert, R.id.spinVideo, 1);
+        assertEquals(null, convertAs(convert, ""));
+        assertEquals("Please Enter valid name..", ShadowToast.getTextOfLatestToast());
+
+        choose(convert, R.id.spinVideo, 0);
+        assertEquals(null, convertAs(convert, "clip"));
+        assertEquals("Please Select video format!", ShadowToast.getTextOfLatestToast());
+        assertTrue(loggedCommand().isEmpty());
+    }
+
+    @Test
+    public void failingFfmpegStillFinishes() throws Exception {
+        File missing = new File(input.getParentFile(), "missing.mp4");
+        File folder = new File(Environment.getExternalStorageDirectory(), "TotalVideoConverter");
+        folder.mkdirs();
+        AnyVideoConvert convert = openConverter(converterIntent(missing.getAbsolutePath()), 3000);
+        choose(convert, R.id.spinVideo, 1);
+        ProgressDialog progress = convertAs(convert, "broken");
+        assertNotNull(progress);
+        assertFalse(progress.isShowing());
+        assertEquals(0, folder.list().length);
+    }
+
+    @Test
+    public void formatTimeGivesHoursMinutesSecondsWrappingAtADay() {
+        assertEquals("01:02:05", AnyVideoConvert.formatTime(3_725_000, true));
+        assertEquals("00:00:59", AnyVideoConvert.formatTime(59_999, false));
+        assertEquals("01:00:00", AnyVideoConvert.formatTime(90_000_000, true));
+    }
+}
