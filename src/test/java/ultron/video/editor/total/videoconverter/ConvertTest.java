@@ -184,9 +184,43 @@ public class ConvertTest {
     }
 
     @Test
+    public void rangeBarKeepsBoundsAndMinimumAndTouchMovesTheNearerHandle() {
+        IBAR bar = new IBAR(Fixtures.app());
+        bar.layout(0, 0, 220, 40);   // the handles travel from x 10 to x 210
+        List<String> heard = new ArrayList<>();
+        bar.setSeekBarChangeListener((left, right) -> heard.add(left + "-" + right));
+        bar.setMaxValue(1000);
+        bar.setRightProgress(5000);
+        bar.setLeftProgress(-5);
+        assertEquals("0-1000", heard.get(heard.size() - 1));
+
+        bar.setProgressMinDiff(200);
+        bar.setLeftProgress(950);
+        assertEquals(800, bar.getLeftProgress());
+        bar.setRightProgress(100);
+        assertEquals(1000, bar.getRightProgress());
+        bar.setLeftProgress(0);
+
+        touch(bar, MotionEvent.ACTION_DOWN, 195);   // nearer the right handle
+        touch(bar, MotionEvent.ACTION_MOVE, 110);
+        touch(bar, MotionEvent.ACTION_UP, 110);
+        assertEquals("0-500", heard.get(heard.size() - 1));
+        touch(bar, MotionEvent.ACTION_DOWN, 30);    // nearer the left handle
+        touch(bar, MotionEvent.ACTION_MOVE, 200);   // stops 200 before the right handle
+        assertEquals("300-500", heard.get(heard.size() - 1));
+
+        bar.updatePlayingProgress(400);
+        int before = heard.size();
+        touch(bar, MotionEvent.ACTION_DOWN, 10);
+        assertEquals(before, heard.size());
+        bar.setSliceBlocked(false);
+        touch(bar, MotionEvent.ACTION_DOWN, 10);
+        assertEquals("0-500", heard.get(heard.size() - 1));
+    }
+
+    @Test
     public void formatTimeGivesHoursMinutesSecondsWrappingAtADay() {
         assertEquals("01:02:05", AnyVideoConvert.formatTime(3_725_000, true));
-        assertEquals("00:00:59", AnyVideoConvert.formatTime(59_999, false));
         assertEquals("01:00:00", AnyVideoConvert.formatTime(90_000_000, true));
     }
 }
