@@ -16,8 +16,11 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import java.io.File;
@@ -137,6 +140,30 @@ public class ConvertTest {
         assertTrue(probe, probe.contains("sample_rate=22050"));
         double seconds = Double.parseDouble(probe.replaceAll("(?s).*duration=([0-9.]+).*", "$1"));
         assertEquals(2.0, seconds, 0.25);
+    }
+
+    @Test
+    public void videoListHandsTheTappedVideoToTheConverter() throws Exception {
+        Uri scanned = MediaStore.scanFile(Fixtures.app().getContentResolver(), input);
+        VideoSelectionActivity select = Robolectric.buildActivity(VideoSelectionActivity.class).setup().get();
+        ListView list = select.findViewById(R.id.lv_videos);
+        Fixtures.waitFor("the rows", () -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("holiday.mp4", ((TextView) row.findViewById(R.id.tv_videoName)).getText().toString());
+        assertEquals("Time : 00:00:03", ((TextView) row.findViewById(R.id.fileduration)).getText().toString());
+
+        row.performClick();
+        Intent open = shadowOf(select).getNextStartedActivity();
+        assertEquals(AnyVideoConvert.class.getName(), open.getComponent().getClassName());
+        assertEquals(input.getAbsolutePath(), open.getStringExtra("videopath"));
+        assertEquals("holiday.mp4", open.getStringExtra("videoname"));
+        assertEquals(scanned.toString(), open.getStringExtra("videouri"));
+        assertEquals("00:00:03", open.getStringExtra("duration"));
+        assertEquals("Size : " + open.getStringExtra("size"), ((TextView) row.findViewById(R.id.filesize)).getText().toString());
+
+        shadowOf(select).receiveResult(open, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertTrue(select.isFinishing());
     }
 
     @Test
