@@ -107,6 +107,7 @@ public class MyCreationTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
+        assertEquals("Share Video", send.getStringExtra(Intent.EXTRA_TITLE));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Total Video Converter"));
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("media", stream.getAuthority());
