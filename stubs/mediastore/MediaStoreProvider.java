@@ -6,7 +6,9 @@
  * MediaStore.Video.Media.EXTERNAL_CONTENT_URI and on one row's URI, deletes rows, and answers
  * MediaStore.scanFile (the "scan_file" call behind MediaScannerConnection.scanFile): an existing
  * file is recorded, its duration read with this machine's ffprobe, and its content URI returned;
- * a file that is gone loses its row and gives no URI.
+ * a file that is gone loses its row and gives no URI. It also answers a row's thumbnail
+ * (ContentResolver.loadThumbnail, behind MediaStore.Video.Thumbnails.getThumbnail): ffmpeg writes one
+ * frame of the row's video as an image in the cache folder.
  */
 package mediastore;
 
@@ -14,16 +16,19 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
 
 public class MediaStoreProvider extends ContentProvider {
@@ -108,6 +113,36 @@ public class MediaStoreProvider extends ContentProvider {
             }
         }
         return ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
+    }
+
+    /** A row's thumbnail: one frame of its video, which this machine's ffmpeg writes as a PNG. */
+    @Override
+    public AssetFileDescriptor openTypedAssetFile(Uri uri, String mimeTypeFilter, Bundle opts) throws FileNotFoundException {
+        String id = rowId(uri);
+        String path = null;
+        if (id != null) {
+            try (Cursor row = query(uri, new String[]{"_data"}, null, null, null)) {
+                path = row.moveToFirst() ? row.getString(0) : null;
+            }
+        }
+        if (path == null || !new File(path).isFile()) {
+            throw new FileNotFoundException("no video for " + uri);
+        }
+        File frame = new File(getContext().getCacheDir(), "thumbnail_" + id + ".png");
+        int exit;
+        try {
+            Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-i", path, "-frames:v", "1",
+                    frame.getAbsolutePath()).redirectErrorStream(true).start();
+            process.getInputStream().readAllBytes();
+            exit = process.waitFor();
+        } catch (Exception e) {
+            exit = -1;
+        }
+        if (exit != 0 || !frame.isFile()) {
+            throw new FileNotFoundException("ffmpeg wrote no frame of " + path);
+        }
+        return new AssetFileDescriptor(ParcelFileDescriptor.open(frame, ParcelFileDescriptor.MODE_READ_ONLY), 0,
+                AssetFileDescriptor.UNKNOWN_LENGTH);
     }
 
     /** The length ffprobe reads from the file, 0 when it reads none. */

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
@@ -18,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -103,6 +107,7 @@ public class ConvertTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the legacy image decoder can't read the thumbnail's descriptor
     public void pickedVideoIsTrimmedAndConvertedThenMyCreationOpens() throws Exception {
         Uri picked = MediaStore.scanFile(Fixtures.app().getContentResolver(), input);
         Totalvideoconverter home = Robolectric.buildActivity(Totalvideoconverter.class).setup().get();
@@ -115,6 +120,10 @@ public class ConvertTest {
         assertEquals("holiday.mp4", open.getStringExtra("videoname"));
 
         AnyVideoConvert convert = openConverter(open, 3000);
+        // Before Play, the preview shows the video's frame, which the media store made for it.
+        Bitmap frame = ((BitmapDrawable) ((ImageView) convert.findViewById(R.id.ivScreen)).getDrawable()).getBitmap();
+        assertNotNull(frame);
+        assertEquals("160x120", frame.getWidth() + "x" + frame.getHeight());
         IBAR bar = convert.findViewById(R.id.seek_bar);
         assertEquals(3000, bar.getRightProgress());
         // Drag the left handle to the middle: the cut starts at second 1 and lasts 2 seconds.
