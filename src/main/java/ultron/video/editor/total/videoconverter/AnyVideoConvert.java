@@ -177,6 +177,7 @@ public class AnyVideoConvert extends Activity {
         CommandRunner ffmpeg = CommandRunner.getInstance(this);
         try {
             ffmpeg.execute(complexCommand, new CommandResponseHandler() {
+                boolean failed;
 
                 @Override
                 public void onSuccess(String message) {
@@ -189,6 +190,8 @@ public class AnyVideoConvert extends Activity {
 
                 @Override
                 public void onFailure(String message) {
+                    failed = true;
+                    Toast.makeText(AnyVideoConvert.this, "Video conversion failed!", Toast.LENGTH_LONG).show();
                 }
 
                 @Override
@@ -208,6 +211,9 @@ public class AnyVideoConvert extends Activity {
                 public void onFinish() {
                     Log.e("======", "===finish");
                     progressDialog.dismiss();
+                    if (failed) {
+                        return;
+                    }
 
                     // Once scanning of the new file completes, MyCreation is opened with request
                     // code 101. onActivityResult checks that same code and closes this screen with
@@ -228,6 +234,7 @@ public class AnyVideoConvert extends Activity {
 
             });
         } catch (CommandException e) {
+            Toast.makeText(AnyVideoConvert.this, "Video conversion failed!", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -544,6 +551,7 @@ public class AnyVideoConvert extends Activity {
                 if (videoView.isPlaying()) {
                     videoView.pause();
                     playButton.setBackgroundResource(R.drawable.ic_play);
+                    isPlaying = false;
                 }
 
                 renameDialog = new Dialog(AnyVideoConvert.this);

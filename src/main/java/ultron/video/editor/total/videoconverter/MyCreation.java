@@ -99,10 +99,11 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 5) {
             // 0 is PackageManager.PERMISSION_GRANTED. On denial the same prompt is raised again
-            // with the same code.
-            if (grantResults[0] == 0) {
+            // with the same code, unless the user has blocked further prompts. An interrupted
+            // request delivers no results.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 loadVideos();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
             }
         }
@@ -234,7 +235,7 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
                     String.format("%02d:%02d", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(length)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(length) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(length)))});
                     // Rows with a zero size, or whose file no longer exists on disk, are left out
                     // of the list.
-                    if (this.cursor.getInt(this.cursor.getColumnIndexOrThrow("_size")) > 0 && new File(filePath).exists()) {
+                    if (this.cursor.getLong(this.cursor.getColumnIndexOrThrow("_size")) > 0 && new File(filePath).exists()) {
                         VideoLists.videoList.add(filePath);
                     }
                 } while (this.cursor.moveToNext());

@@ -91,6 +91,7 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
             returnCursor.moveToFirst();
             String fimlePath = returnCursor.getString(returnCursor.getColumnIndex("_data"));
             String videoName = returnCursor.getString(nameIndex);
+            returnCursor.close();
             Log.e("", "path " + fimlePath);
             Log.e("", "uri " + selectedImageUri);
             Log.e("", "name " + videoName);
@@ -209,15 +210,14 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCode) {
-            // An empty result array, which the platform delivers when the request is interrupted,
-            // is the only case that shows the toast; a denial with results returns silently. Toast
-            // duration 1 is LENGTH_LONG.
+            // A denial, or an empty result array, which the platform delivers when the request is
+            // interrupted, shows the toast. Toast duration 1 is LENGTH_LONG.
             if (grantResults.length > 0) {
                 if (grantResults[0] == 0) {
                     // Repeats folder creation now that writing to external storage is allowed.
                     createFolder();
+                    return;
                 }
-                return;
             }
             Toast.makeText(this, "Oops you just denied the permission", 1).show();
         }

@@ -207,7 +207,7 @@ public class ConvertTest {
     }
 
     @Test
-    public void failingFfmpegStillFinishes() throws Exception {
+    public void failingFfmpegSaysSoAndOpensNoList() throws Exception {
         File missing = new File(input.getParentFile(), "missing.mp4");
         File folder = new File(Environment.getExternalStorageDirectory(), "TotalVideoConverter");
         folder.mkdirs();
@@ -217,6 +217,26 @@ public class ConvertTest {
         assertNotNull(progress);
         assertFalse(progress.isShowing());
         assertEquals(0, folder.list().length);
+        assertEquals("Video conversion failed!", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1000);   // time for a scan, which must not start
+        Fixtures.waitFor("the main thread", () -> true);
+        assertEquals(null, shadowOf(convert).peekNextStartedActivity());
+    }
+
+    @Test
+    public void doneWhilePlayingPausesSoTheNextTapPlaysAgain() throws Exception {
+        AnyVideoConvert convert = openConverter(converterIntent(input.getAbsolutePath()), 3000);
+        VideoView video = convert.findViewById(R.id.videoView);
+        View play = convert.findViewById(R.id.btnPlayVideo);
+        play.performClick();
+        assertTrue(video.isPlaying());
+        convert.findViewById(R.id.imgbtn_done).performClick();
+        assertFalse(video.isPlaying());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_cancel).performClick();
+
+        play.performClick();
+        assertTrue(video.isPlaying());
+        assertEquals(View.GONE, convert.findViewById(R.id.ivScreen).getVisibility());
     }
 
     @Test

@@ -96,9 +96,11 @@ public class HomeScreenTest {
         folder.delete();
         home.onRequestPermissionsResult(23, write, new int[]{-1});
         assertFalse(folder.exists());
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         home.onRequestPermissionsResult(23, write, new int[]{0});
         assertTrue(folder.isDirectory());
+        assertNull(ShadowToast.getLatestToast());
         home.onRequestPermissionsResult(23, new String[0], new int[0]);
         assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
     }

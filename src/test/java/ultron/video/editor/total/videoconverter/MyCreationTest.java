@@ -2,6 +2,7 @@ package ultron.video.editor.total.videoconverter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,11 +148,18 @@ public class MyCreationTest {
     public void asksForTheReadPermissionAndLoadsOnceGranted() throws Exception {
         scanned(new File(folder, "clip.mp4"), 100);
         MyCreation creation = Robolectric.buildActivity(MyCreation.class).setup().get();
-        assertEquals(5, shadowOf(creation).getLastRequestedPermission().requestCode);
+        ShadowActivity.PermissionsRequest asked = shadowOf(creation).getLastRequestedPermission();
+        assertEquals(5, asked.requestCode);
         assertEquals(null, ((RecyclerView) creation.findViewById(R.id.rv_videolist)).getAdapter());
 
+        // An interrupted request, or a denial once prompts are blocked, asks no more.
+        String[] read = {Manifest.permission.READ_EXTERNAL_STORAGE};
+        creation.onRequestPermissionsResult(5, new String[0], new int[0]);
+        creation.onRequestPermissionsResult(5, read, new int[]{-1});
+        assertSame(asked, shadowOf(creation).getLastRequestedPermission());
+
         Fixtures.grantStorage();
-        creation.onRequestPermissionsResult(5, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
+        creation.onRequestPermissionsResult(5, read, new int[]{0});
         RecyclerView list = creation.findViewById(R.id.rv_videolist);
         Fixtures.waitFor("the list", () -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
