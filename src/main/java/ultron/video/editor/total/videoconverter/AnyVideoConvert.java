@@ -38,17 +38,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+
 import java.io.File;
 import java.util.ArrayList;
 
 import ultron.video.editor.total.videoconverter.splash.utils.MyApplication;
 
-import unnamed.CommandException;
 import unnamed.VideoItem;
 import unnamed.CursorIdHelper;
 import unnamed.CustomTypefaceSpan;
-import unnamed.CommandResponseHandler;
-import unnamed.CommandRunner;
 
 public class AnyVideoConvert extends Activity {
 
@@ -174,9 +175,9 @@ public class AnyVideoConvert extends Activity {
         // progress dialog.
         Spannable outputLabel = new SpannableStringBuilder(getString(R.string.progress_txt));
         outputLabel.setSpan(new CustomTypefaceSpan("appfonts.ttf", faded), 0, outputLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        CommandRunner ffmpeg = CommandRunner.getInstance(this);
+        FFmpeg ffmpeg = FFmpeg.getInstance(this);
         try {
-            ffmpeg.execute(complexCommand, new CommandResponseHandler() {
+            ffmpeg.execute(complexCommand, new FFmpegExecuteResponseHandler() {
                 boolean failed;
 
                 @Override
@@ -233,7 +234,7 @@ public class AnyVideoConvert extends Activity {
                 }
 
             });
-        } catch (CommandException e) {
+        } catch (FFmpegCommandAlreadyRunningException e) {
             Toast.makeText(AnyVideoConvert.this, "Video conversion failed!", Toast.LENGTH_LONG).show();
         }
 

@@ -51,6 +51,7 @@ public class ConvertTest {
     public void setUp() throws Exception {
         Fixtures.grantStorage();
         Fixtures.registerMediaStore();
+        Fixtures.installFfmpeg();
         input = Fixtures.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies/holiday.mp4"), 3);
     }
 
