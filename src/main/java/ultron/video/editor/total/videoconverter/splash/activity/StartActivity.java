@@ -24,7 +24,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.facebook.ads.e;
+import com.facebook.ads.AdSettings;
 import com.u.securekeys.SecureEnvironment;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
         setContentView(R.layout.activity_start);
 
-        e.a("ec1754d1-356a-4ccb-a4d7-7676557e1598");
+        AdSettings.addTestDevice("ec1754d1-356a-4ccb-a4d7-7676557e1598");
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             requestStoragePermissions();
