@@ -21,6 +21,9 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.u.securekeys.SecureEnvironment;
 
 import java.io.File;
@@ -28,9 +31,6 @@ import java.util.concurrent.TimeUnit;
 
 import ultron.video.editor.total.videoconverter.splash.utils.MyApplication;
 
-import unnamed.AdCallback;
-import unnamed.AdRequestSpec;
-import unnamed.InterstitialController;
 import unnamed.CursorIdUtil;
 import unnamed.SharedPrefs;
 import unnamed.VideoListAdapter;
@@ -45,7 +45,7 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
     private RecyclerView videoList;
     private FrameLayout adContainer;
     private ProgressDialog progressDialog;
-    private InterstitialController adManager;
+    private InterstitialAd adManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,9 +147,9 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
     }
 
     public void initAds(Context context) {
-        this.adManager = new InterstitialController(context);
+        this.adManager = new InterstitialAd(context);
         this.adManager.setAdUnitId(SharedPrefs.getString(context, SecureEnvironment.a("admob_inter")));
-        this.adManager.setAdCallback(new AdCallback() {
+        this.adManager.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Shows the interstitial as soon as it loads, so it appears shortly after the
@@ -190,7 +190,7 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
     public void loadAd() {
         // Skips the request when an ad is already loaded, so a waiting ad is not replaced.
         if (this.adManager != null && !this.adManager.isLoaded()) {
-            this.adManager.loadAd(new AdRequestSpec.Builder().build());
+            this.adManager.loadAd(new AdRequest.Builder().build());
         }
     }
 

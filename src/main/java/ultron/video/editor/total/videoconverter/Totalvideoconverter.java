@@ -22,6 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.u.securekeys.SecureEnvironment;
 
 import java.io.File;
@@ -29,9 +32,6 @@ import java.io.File;
 import ultron.video.editor.total.videoconverter.settings.Settings;
 import ultron.video.editor.total.videoconverter.splash.utils.MyApplication;
 
-import unnamed.AdCallback;
-import unnamed.AdRequestSpec;
-import unnamed.InterstitialController;
 import unnamed.SharedPrefs;
 
 /**
@@ -42,7 +42,7 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
 
     private int requestCode = 23;
     private LinearLayout nativeAdContainer;
-    private InterstitialController adManager;
+    private InterstitialAd adManager;
     LinearLayout videosCard, convertedCard, foldersCard, settingsCard;
     TextView videosLabel, convertedLabel, foldersLabel, settingsLabel;
     ImageView videosIcon, convertedIcon, foldersIcon, settingsIcon;
@@ -295,9 +295,9 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
     }
 
     public void initAds(Context context) {
-        this.adManager = new InterstitialController(context);
+        this.adManager = new InterstitialAd(context);
         this.adManager.setAdUnitId(SharedPrefs.getString(context, SecureEnvironment.a("admob_inter")));
-        this.adManager.setAdCallback(new AdCallback() {
+        this.adManager.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // Requests the next ad once one is dismissed, so a later showAd has one ready.
@@ -337,7 +337,7 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
     public void loadAd() {
 
         if (this.adManager != null && !this.adManager.isLoaded()) {
-            this.adManager.loadAd(new AdRequestSpec.Builder().build());
+            this.adManager.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.u.securekeys.SecureEnvironment;
 
-import unnamed.AdRequestSpec;
-import unnamed.InterstitialController;
 import unnamed.SharedPrefs;
 
 /**
  * The application. Its static ad calls serve every screen: the interstitial and the video ad go
- * to the ad SDK's InterstitialController with the unit ids kept from the server's app_data; a
+ * to the ad SDK's InterstitialAd with the unit ids kept from the server's app_data; a
  * container for a native or banner ad stays gone while no ad fills it.
  */
 public class MyApplication extends Application {
 
-    private static InterstitialController interstitialAd;
-    private static InterstitialController videoAd;
+    private static InterstitialAd interstitialAd;
+    private static InterstitialAd videoAd;
 
     public static void initAds(Context context) {
         if (interstitialAd == null) {
@@ -28,15 +28,15 @@ public class MyApplication extends Application {
         }
     }
 
-    private static InterstitialController newAd(Context context, String unitKey) {
-        InterstitialController ad = new InterstitialController(context.getApplicationContext());
+    private static InterstitialAd newAd(Context context, String unitKey) {
+        InterstitialAd ad = new InterstitialAd(context.getApplicationContext());
         ad.setAdUnitId(SharedPrefs.getString(context, SecureEnvironment.getString(unitKey)));
         return ad;
     }
 
-    private static void load(InterstitialController ad) {
+    private static void load(InterstitialAd ad) {
         if (ad != null && !ad.isLoaded()) {
-            ad.loadAd(new AdRequestSpec.Builder().build());
+            ad.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the ad SDK's ad listener: a class whose callbacks do nothing, so that callers may
+ * Stand-in for the Google Mobile Ads SDK's ad listener: a class whose callbacks do nothing, so that callers may
  * override any of them and call super.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
-public class AdCallback {
+public class AdListener {
     public void onAdLoaded() {
     }
 
