@@ -454,7 +454,7 @@ public class AnyVideoConvert extends Activity {
         super.onCreate(savedInstanceState);
 
         // The fullscreen flag is only added from API 19 on.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         setContentView(R.layout.activity_captureinterval);

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -18,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -50,11 +52,11 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Extend the layout into the system bar areas
             Window window = getWindow();
-            window.addFlags(512);
-            window.addFlags(134217728);
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         setContentView(R.layout.activity_images);
         initAds(this);
@@ -81,10 +83,10 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
      * install, so loading can start at once.
      */
     private void checkPermissionAndLoad() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 loadVideos();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Request code 5 must match the check in onRequestPermissionsResult, or the grant
                 // never triggers loading.
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
@@ -95,13 +97,12 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 5) {
-            // 0 is PackageManager.PERMISSION_GRANTED. On denial the same prompt is raised again
-            // with the same code, unless the user has blocked further prompts. An interrupted
-            // request delivers no results.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // On denial the same prompt is raised again with the same code, unless the user has
+            // blocked further prompts. An interrupted request delivers no results.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadVideos();
             } else if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
@@ -118,7 +119,7 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
 
     @Override
     public void onItemAction(int position) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Allow handing a file:// URI to the external video player
             try {
                 StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]).invoke(null, new Object[0]);
@@ -136,8 +137,8 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
 
     @Override
     public void onBackPressed() {
-        // -1 is RESULT_OK. This finishes directly and does not call super.onBackPressed().
-        setResult(-1);
+        // This finishes directly and does not call super.onBackPressed().
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
         super.onActivityResult(requestCode, resultCode, originalData);
         // 230 is the system video picker started by the folder card. 101 is AnyVideoConvert; when
         // that returns RESULT_OK, this screen also finishes with RESULT_OK.
-        if (resultCode == -1 && requestCode == 230) {
+        if (resultCode == RESULT_OK && requestCode == 230) {
             Uri selectedImageUri = originalData.getData();
             // The picker returns a content URI. The file path is read from its _data column and
             // the display name from _display_name.
@@ -106,8 +107,8 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
             startActivityForResult(intent, 101);
             // The ad is shown after the converter is started, so it appears over the new screen.
             showAd();
-        } else if (resultCode == -1 && requestCode == 101) {
-            setResult(-1);
+        } else if (resultCode == RESULT_OK && requestCode == 101) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -121,11 +122,11 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Extend the layout into the system bar areas
             Window window = getWindow();
-            window.addFlags(512);
-            window.addFlags(134217728);
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         setContentView(R.layout.activity_home);
 
@@ -211,15 +212,15 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCode) {
             // A denial, or an empty result array, which the platform delivers when the request is
-            // interrupted, shows the toast. Toast duration 1 is LENGTH_LONG.
+            // interrupted, shows the toast.
             if (grantResults.length > 0) {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Repeats folder creation now that writing to external storage is allowed.
                     createFolder();
                     return;
                 }
             }
-            Toast.makeText(this, "Oops you just denied the permission", 1).show();
+            Toast.makeText(this, "Oops you just denied the permission", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -102,7 +103,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         try {
 
             String URL=SecureEnvironment.getString("apicount")+"/"+SecureEnvironment.getString("aid")+"/"+getPackageName();
-            JsonObjectRequest request=new JsonObjectRequest(0, URL, new JSONObject(),
+            JsonObjectRequest request=new JsonObjectRequest(Request.Method.GET, URL, new JSONObject(),
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -175,7 +176,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         return allowed;
     }
 
-    @TargetApi(23)
+    @TargetApi(android.os.Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode != 111) {
