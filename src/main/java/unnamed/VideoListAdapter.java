@@ -76,8 +76,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     public VideoViewHolder createItemHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_creation, parent, false);
-        VideoViewHolder holder = new VideoViewHolder(itemView);
-        return holder;
+        return new VideoViewHolder(itemView);
     }
 
     /**
@@ -226,14 +225,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                 params.copyFrom(window.getAttributes());
                 DisplayMetrics metrics = new DisplayMetrics();
                 ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                int device_height = metrics.heightPixels;
                 int device_width = metrics.widthPixels;
                 // The dialog takes six sevenths of the screen width, using integer division; 1080
                 // px gives 1080 - 154 = 926 px.
-                int width = device_width - device_width / 7;
-                int height = WindowManager.LayoutParams.WRAP_CONTENT;
-                params.width = width;
-                params.height = height;
+                params.width = device_width - device_width / 7;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(params);
 
             }

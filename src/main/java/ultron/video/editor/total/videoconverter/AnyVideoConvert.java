@@ -149,8 +149,6 @@ public class AnyVideoConvert extends Activity {
             audioCodecNext = audioCodec;
 
 
-        String createVideoFileName = videoPath.substring(videoPath.lastIndexOf("/") + 1);
-
         fileName = outputFileName;
         // The millisecond timestamp keeps repeated conversions with the same typed name from
         // writing to the same file.
@@ -311,10 +309,6 @@ public class AnyVideoConvert extends Activity {
                         // fires for the first time.
                         leftTime = leftProgress;
                         rightTime = rightProgress;
-
-                        int mMin = leftProgress / 1000;
-                        int mMax = rightProgress / 1000;
-
                     }
                 });
                 endTimeText = formatTime(mp.getDuration(), true);
@@ -499,19 +493,13 @@ public class AnyVideoConvert extends Activity {
         }
 
         videoFile.setTypeface(typeface);
-        String video_name = videoName;
-        video_name = "Filename : " + video_name;
-        videoFile.setText(video_name);
+        videoFile.setText("Filename : " + videoName);
 
         videoDuration.setTypeface(typeface);
         fileSize.setTypeface(typeface);
-        String durationStr = duration;
-        durationStr = "Time : " + durationStr;
-        videoDuration.setText(durationStr);
+        videoDuration.setText("Time : " + duration);
 
-        String msizeStr = size;
-        msizeStr = "Size : " + msizeStr;
-        fileSize.setText(msizeStr);
+        fileSize.setText("Size : " + size);
 
         Log.e("File ===", duration + size);
 
@@ -613,7 +601,6 @@ public class AnyVideoConvert extends Activity {
 
                 DisplayMetrics displaymetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-                int height = displaymetrics.heightPixels;
                 int width = displaymetrics.widthPixels;
 
                 // The dialog takes 6/7 of the screen width. For example, 1080 px gives 1080 - 154

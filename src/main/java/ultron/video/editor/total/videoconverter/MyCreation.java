@@ -114,7 +114,7 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
         // The task appends to this shared static list, so it is emptied first; otherwise a reload
         // would duplicate every entry.
         VideoLists.videoList.clear();
-        new LoadVideosTask().execute(new Void[0]);
+        new LoadVideosTask().execute();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Allow handing a file:// URI to the external video player
             try {
-                StrictMode.class.getMethod("disableDeathOnFileUriExposure", new Class[0]).invoke(null, new Object[0]);
+                StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -131,7 +131,7 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
         intent.setAction("android.intent.action.VIEW");
         // The position indexes VideoLists.videoList, the same list handed to the adapter, so rows
         // and paths stay aligned.
-        intent.setDataAndType(Uri.fromFile(new File((String) VideoLists.videoList.get(position))), "video/*");
+        intent.setDataAndType(Uri.fromFile(new File(VideoLists.videoList.get(position))), "video/*");
         startActivity(intent);
     }
 
@@ -241,7 +241,7 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
                     }
                 } while (this.cursor.moveToNext());
             }
-            return Boolean.valueOf(true);
+            return true;
         }
 
         @Override

@@ -328,8 +328,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 // An empty array leaves the list that is already shown untouched.
                 JSONArray appList = response.getJSONArray("app_list");
                 if (appList.length() != 0) {
-                    ArrayList<AppItem> appLists = new ArrayList<AppItem>();
-                    appLists = appHelper.parseAppList(appList);
+                    ArrayList<AppItem> appLists = appHelper.parseAppList(appList);
                     showAppList(appLists);
                 }
             } catch (JSONException e) {
@@ -345,8 +344,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 JSONObject response = new JSONObject(data);
                 JSONArray appList = response.getJSONArray("app_list");
                 if (appList.length() != 0) {
-                    ArrayList<AppItem> appLists = new ArrayList<AppItem>();
-                    appLists = appHelper.parseAppList(appList);
+                    ArrayList<AppItem> appLists = appHelper.parseAppList(appList);
                     showNewAppList(appLists);
                 }
             } catch (JSONException e) {
