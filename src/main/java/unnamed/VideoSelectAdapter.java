@@ -29,40 +29,40 @@ public final class VideoSelectAdapter extends BaseAdapter {
 	Context context;
 	LayoutInflater inflater;
 
-	public VideoSelectAdapter(Context context, ArrayList<VideoData> paramArrayList) {
+	public VideoSelectAdapter(Context context, ArrayList<VideoData> videoList) {
 		this.context = context;
 		// Copies the entries, so later changes to the caller's list don't show here.
-		videos.addAll(paramArrayList);
+		videos.addAll(videoList);
 		inflater = LayoutInflater.from(this.context);
 		// The font is loaded from assets once and applied to each newly inflated row.
 		typeface = Typeface.createFromAsset(this.context.getAssets(),"appfonts.ttf");
 	}
 
-	public VideoData getVideo(int paramInt) {
-		return videos.get(paramInt);
+	public VideoData getVideo(int position) {
+		return videos.get(position);
 	}
 
 	public int getCount() {
 		return videos.size();
 	}
 
-	public Object getItem(int paramInt) {
-		return getVideo(paramInt);
+	public Object getItem(int position) {
+		return getVideo(position);
 	}
 
-	public long getItemId(int paramInt) {
+	public long getItemId(int position) {
 		// Ids are positions, so they don't stay stable when the data changes.
-		return paramInt;
+		return position;
 	}
 
-	public View getView(final int paramInt,
-			View paramView, ViewGroup paramViewGroup) {
+	public View getView(final int position,
+			View recycledView, ViewGroup parent) {
 		View convertView = null;
 		RowHolder rowholder = null;
 
 		// Inflates a row and its holder only when no recycled view is passed in; otherwise it
 		// reuses the holder stored in the view's tag.
-		if (paramView == null) {
+		if (recycledView == null) {
 			rowholder = new RowHolder(this);
 			convertView = inflater.inflate(R.layout.row_select_videolist, null);
 			rowholder.nameView = (TextView) convertView.findViewById(R.id.tv_videoName);
@@ -76,12 +76,12 @@ public final class VideoSelectAdapter extends BaseAdapter {
 			rowholder.rippleLayout = (LinearLayout) convertView.findViewById(R.id.rippleview);
 			convertView.setTag(rowholder);
 		} else {
-			convertView = paramView;
+			convertView = recycledView;
 			rowholder = (RowHolder) convertView.getTag();
 		}
-		rowholder.nameView.setText(videos.get(paramInt).getName());
-		rowholder.durationView.setText("Time : " + videos.get(paramInt).getDuration());
-		rowholder.sizeView.setText("Size : " + videos.get(paramInt).getSize());
+		rowholder.nameView.setText(videos.get(position).getName());
+		rowholder.durationView.setText("Time : " + videos.get(position).getDuration());
+		rowholder.sizeView.setText("Size : " + videos.get(position).getSize());
 
 		RequestOptions cloneOption = new RequestOptions();
 		cloneOption.placeholder(R.drawable.ic_mp44);
@@ -89,20 +89,20 @@ public final class VideoSelectAdapter extends BaseAdapter {
 
 		Glide.with(context)
 				.setDefaultRequestOptions(cloneOption)
-				.load( videos.get(paramInt).path)
+				.load( videos.get(position).path)
 				.into(rowholder.thumbnailView);
 
 		// The row and its ripple layer forward the same position, and the context must be a
 		// VideoSelectionActivity.
 		convertView.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
-				 ((VideoSelectionActivity) context).onVideoSelected(paramInt);
+			public void onClick(View v) {
+				 ((VideoSelectionActivity) context).onVideoSelected(position);
 			}
 		});
 
 		rowholder.rippleLayout.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramView) {
-				((VideoSelectionActivity) context).onVideoSelected(paramInt);
+			public void onClick(View v) {
+				((VideoSelectionActivity) context).onVideoSelected(position);
 			}
 		});
 		return convertView;

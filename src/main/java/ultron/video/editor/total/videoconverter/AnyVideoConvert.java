@@ -109,7 +109,7 @@ public class AnyVideoConvert extends Activity {
 
         // Containers not matched below (mp4, flv, mkv, 3gp) keep "copy" for video, so those
         // streams are passed through without re-encoding.
-        String audioCodecNext = "copy", videoCodecNext = "copy";
+        String outputAudioCodec = "copy", outputVideoCodec = "copy";
 
         // Trim bounds are cut down to whole seconds, each on its own. With leftTime 1500 and
         // rightTime 9800 this gives start "1" and duration "8" (9 - 1).
@@ -117,28 +117,28 @@ public class AnyVideoConvert extends Activity {
         String durationTime = ((rightTime / 1000) - (leftTime / 1000)) + "";
 
         if (outputExtension.equalsIgnoreCase(".avi")) {
-            audioCodecNext = "mp2";
-            videoCodecNext = "libx264";
+            outputAudioCodec = "mp2";
+            outputVideoCodec = "libx264";
         }
 
         if (outputExtension.equalsIgnoreCase(".mov")) {
-            audioCodecNext = "mp2";
-            videoCodecNext = "libx264";
+            outputAudioCodec = "mp2";
+            outputVideoCodec = "libx264";
         }
 
         if (outputExtension.equalsIgnoreCase(".mpg")) {
-            videoCodecNext = "mpeg2video";
-            audioCodecNext = "mp2";
+            outputVideoCodec = "mpeg2video";
+            outputAudioCodec = "mp2";
         }
 
         if (outputExtension.equalsIgnoreCase(".mpeg")) {
-            videoCodecNext = "mpeg2video";
-            audioCodecNext = "mp2";
+            outputVideoCodec = "mpeg2video";
+            outputAudioCodec = "mp2";
         }
         if (outputExtension.equalsIgnoreCase(".wmv")) {
 
-            audioCodecNext = "mp2";
-            videoCodecNext = "wmv2";
+            outputAudioCodec = "mp2";
+            outputVideoCodec = "wmv2";
         }
 
 
@@ -146,7 +146,7 @@ public class AnyVideoConvert extends Activity {
         // choice. The spinner's hint position maps to "aac", so audioCodec is only empty after
         // onNothingSelected.
         if (audioCodec != null && !audioCodec.isEmpty())
-            audioCodecNext = audioCodec;
+            outputAudioCodec = audioCodec;
 
 
         fileName = outputFileName;
@@ -160,19 +160,19 @@ public class AnyVideoConvert extends Activity {
 
         // "-ss" comes before "-i", so ffmpeg seeks in the input before decoding. "-y" overwrites
         // an existing output without asking. The chosen sample rate goes in right after "-ar".
-        String[] complexCommand = {"-y", "-ss", startTime, "-t", durationTime, "-i", videoPath, "-vcodec", videoCodecNext, "-acodec", audioCodecNext, "-b:a", "192k", "-ac", "2", "-ar", audioRate, "-preset", "ultrafast", outputPath};
+        String[] complexCommand = {"-y", "-ss", startTime, "-t", durationTime, "-i", videoPath, "-vcodec", outputVideoCodec, "-acodec", outputAudioCodec, "-b:a", "192k", "-ac", "2", "-ar", audioRate, "-preset", "ultrafast", outputPath};
 
-        for (String convert_this : complexCommand) {
-            Log.e("print", "m2476b: " + convert_this);
+        for (String argument : complexCommand) {
+            Log.e("print", "argument: " + argument);
         }
 
 
-        Typeface faded = Typeface.createFromAsset(getAssets(), "appfonts.ttf");
+        Typeface labelTypeface = Typeface.createFromAsset(getAssets(), "appfonts.ttf");
 
         // This label is built once, before execute, and the callback below captures it for the
         // progress dialog.
         Spannable outputLabel = new SpannableStringBuilder(getString(R.string.progress_txt));
-        outputLabel.setSpan(new CustomTypefaceSpan("appfonts.ttf", faded), 0, outputLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        outputLabel.setSpan(new CustomTypefaceSpan("appfonts.ttf", labelTypeface), 0, outputLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         FFmpeg ffmpeg = FFmpeg.getInstance(this);
         try {
             ffmpeg.execute(complexCommand, new FFmpegExecuteResponseHandler() {
@@ -388,15 +388,15 @@ public class AnyVideoConvert extends Activity {
         private Runnable updater = new UpdateRunnable(this);
         class UpdateRunnable implements Runnable {
 
-            final PlaybackHandler activity;
+            final PlaybackHandler handler;
 
-            UpdateRunnable(PlaybackHandler activity) {
-                this.activity = activity;
+            UpdateRunnable(PlaybackHandler handler) {
+                this.handler = handler;
             }
 
             @Override
             public void run() {
-                activity.scheduleUpdate();
+                handler.scheduleUpdate();
             }
         }
 
@@ -682,7 +682,7 @@ public class AnyVideoConvert extends Activity {
 
 
         audioFormatSpinner = (Spinner) findViewById(R.id.spinner);
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this, R.layout.layout_spin_simple, audioFormats) {
+        ArrayAdapter<String> audioFormatSpinnerAdapter = new ArrayAdapter<String>(this, R.layout.layout_spin_simple, audioFormats) {
             @Override
             public boolean isEnabled(int position) {
                 if (position == 0) {
@@ -709,8 +709,8 @@ public class AnyVideoConvert extends Activity {
         };
 
 
-        adapter1.setDropDownViewResource(R.layout.layout_spin_drop);
-        audioFormatSpinner.setAdapter(adapter1);
+        audioFormatSpinnerAdapter.setDropDownViewResource(R.layout.layout_spin_drop);
+        audioFormatSpinner.setAdapter(audioFormatSpinnerAdapter);
 
 
         audioFormatSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -735,7 +735,7 @@ public class AnyVideoConvert extends Activity {
 
 
         rateSpinner = (Spinner) findViewById(R.id.spinRate);
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, R.layout.layout_spin_simple, rates) {
+        ArrayAdapter<String> rateSpinnerAdapter = new ArrayAdapter<String>(this, R.layout.layout_spin_simple, rates) {
             @Override
             public boolean isEnabled(int position) {
                 if (position == 0) {
@@ -762,8 +762,8 @@ public class AnyVideoConvert extends Activity {
         };
 
 
-        adapter2.setDropDownViewResource(R.layout.layout_spin_drop);
-        rateSpinner.setAdapter(adapter2);
+        rateSpinnerAdapter.setDropDownViewResource(R.layout.layout_spin_drop);
+        rateSpinner.setAdapter(rateSpinnerAdapter);
 
 
         rateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

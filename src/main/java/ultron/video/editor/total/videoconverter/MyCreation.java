@@ -255,7 +255,7 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
             if (MyCreation.this.progressDialog != null && MyCreation.this.progressDialog.isShowing()) {
                 MyCreation.this.progressDialog.dismiss();
             }
-            Log.e("oncreation", "m2519a: " + VideoLists.videoList.size());
+            Log.e("oncreation", "videos: " + VideoLists.videoList.size());
             VideoListAdapter videoListAdapter = new VideoListAdapter(MyCreation.this, VideoLists.videoList, MyCreation.this);
             MyCreation.this.videoList.setLayoutManager(new LinearLayoutManager(MyCreation.this.getApplicationContext()));
             MyCreation.this.videoList.setAdapter(videoListAdapter);

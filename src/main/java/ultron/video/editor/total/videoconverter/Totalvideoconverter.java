@@ -71,8 +71,8 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
      */
     public void createFolder() {
         String storage = String.valueOf(Environment.getExternalStorageDirectory());
-        String dist = getResources().getString(R.string.app_folder_name);
-        File folder = new File(storage + "/" + dist);
+        String folderName = getResources().getString(R.string.app_folder_name);
+        File folder = new File(storage + "/" + folderName);
         if (!folder.exists()) {
             folder.mkdirs();
         }
@@ -84,25 +84,25 @@ public class Totalvideoconverter extends AppCompatActivity implements View.OnTou
         // 230 is the system video picker started by the folder card. 101 is AnyVideoConvert; when
         // that returns RESULT_OK, this screen also finishes with RESULT_OK.
         if (resultCode == RESULT_OK && requestCode == 230) {
-            Uri selectedImageUri = originalData.getData();
+            Uri selectedVideoUri = originalData.getData();
             // The picker returns a content URI. The file path is read from its _data column and
             // the display name from _display_name.
-            Cursor returnCursor = getContentResolver().query(selectedImageUri, new String[]{"_data", "_display_name"}, null, null, null);
+            Cursor returnCursor = getContentResolver().query(selectedVideoUri, new String[]{"_data", "_display_name"}, null, null, null);
             int nameIndex = returnCursor.getColumnIndex("_display_name");
             returnCursor.moveToFirst();
-            String fimlePath = returnCursor.getString(returnCursor.getColumnIndex("_data"));
+            String filePath = returnCursor.getString(returnCursor.getColumnIndex("_data"));
             String videoName = returnCursor.getString(nameIndex);
             returnCursor.close();
-            Log.e("", "path " + fimlePath);
-            Log.e("", "uri " + selectedImageUri);
+            Log.e("", "path " + filePath);
+            Log.e("", "uri " + selectedVideoUri);
             Log.e("", "name " + videoName);
             Intent intent = new Intent(this, AnyVideoConvert.class);
             Bundle bundle = new Bundle();
             // The path, name and URI string travel under these keys; renaming one changes what the
             // started activity receives.
-            bundle.putString("videopath", fimlePath);
+            bundle.putString("videopath", filePath);
             bundle.putString("videoname", videoName);
-            bundle.putString("videouri", selectedImageUri.toString());
+            bundle.putString("videouri", selectedVideoUri.toString());
             intent.putExtras(bundle);
             startActivityForResult(intent, 101);
             // The ad is shown after the converter is started, so it appears over the new screen.

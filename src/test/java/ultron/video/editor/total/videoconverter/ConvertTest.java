@@ -95,8 +95,8 @@ public class ConvertTest {
     private static List<String> loggedCommand() {
         List<String> command = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("print")) {
-            if (item.msg.startsWith("m2476b: ")) {
-                command.add(item.msg.substring("m2476b: ".length()));
+            if (item.msg.startsWith("argument: ")) {
+                command.add(item.msg.substring("argument: ".length()));
             }
         }
         return command;

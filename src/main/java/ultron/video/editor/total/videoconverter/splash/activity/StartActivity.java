@@ -60,7 +60,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     private LinearLayout adContainer;
     private ImageView adImage;
     private LinearLayout myCreationLayout;
-    private LinearLayout cameraLayout;
+    private LinearLayout rateLayout;
     private LinearLayout startLayout;
     private ImageView privacyPolicyImage;
     private LinearLayout moreAppLayout, moreApp1Layout;
@@ -223,8 +223,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         adImage = (ImageView) findViewById(R.id.ivAd);
         adImage.setOnClickListener(this);
 
-        cameraLayout = (LinearLayout) findViewById(R.id.ivCamera);
-        cameraLayout.setOnClickListener(this);
+        rateLayout = (LinearLayout) findViewById(R.id.ivCamera);
+        rateLayout.setOnClickListener(this);
 
         myCreationLayout = (LinearLayout) findViewById(R.id.ivMyCreation);
         myCreationLayout.setOnClickListener(this);
