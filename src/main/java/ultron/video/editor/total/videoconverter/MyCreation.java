@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import ultron.video.editor.total.videoconverter.splash.utils.MyApplication;
 
-import unnamed.CursorIdUtil;
+import unnamed.CursorIdHelper;
 import unnamed.SharedPrefs;
 import unnamed.VideoListAdapter;
 import unnamed.VideoLists;
@@ -229,7 +229,7 @@ public class MyCreation extends AppCompatActivity implements VideoListAdapter.Vi
             this.cursor = MyCreation.this.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_data", "_display_name", "_size", "duration", "date_added"}, "_data like ? ", new String[]{"%" + folderName + "%"}, "date_added DESC");
             if (this.cursor.moveToFirst()) {
                 do {
-                    Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, CursorIdUtil.getIdString(this.cursor));
+                    Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, CursorIdHelper.getIdString(this.cursor));
                     String fileName = this.cursor.getString(this.cursor.getColumnIndexOrThrow("_display_name"));
                     String filePath = this.cursor.getString(this.cursor.getColumnIndex("_data"));
                     long length = this.cursor.getLong(this.cursor.getColumnIndexOrThrow("duration"));
