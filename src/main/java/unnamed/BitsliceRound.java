@@ -27,7 +27,7 @@ final class BitsliceRound implements BlockTransform {
    * is accepted. The update is not idempotent: a second call starts from the first call's results.
    */
   @Override
-  public final void transformBlock(byte[] bitsliceReversable, byte[] tmp) {
+  public final void transformBlock(byte[] block, byte[] result) {
     // Statement order matters because fields double as temporaries. Each field is read for all its
     // remaining uses before the line that overwrites it, so moving a line across a write to one of
     // its operands changes the result. Here s160 becomes s120 ^ s160 ^ s25. Only s148 consumes it

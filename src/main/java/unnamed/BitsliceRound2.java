@@ -29,7 +29,7 @@ final class BitsliceRound2 implements BlockTransform {
      * previous values.
      */
     @Override
-    public final void transformBlock(byte[] input, byte[] output) {
+    public final void transformBlock(byte[] block, byte[] result) {
         // Many slice words serve as scratch and are overwritten several times. Each read takes
         // whatever the word holds at that point, so moving a statement across a write to one of
         // its operands changes the result. Words such as slice29, slice45, slice53 and slice135

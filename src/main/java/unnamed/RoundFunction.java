@@ -18,7 +18,7 @@ final class RoundFunction implements BlockTransform {
 
     // Bitsliced boolean network over the shared state; the byte arrays are not read here.
     @Override
-    public final void transformBlock(byte[] in, byte[] out) {
+    public final void transformBlock(byte[] block, byte[] result) {
         // Every step is an AND, OR, XOR or AND-NOT of whole fields, so bit i of each result
         // depends only on bit i of its operands and the lanes never mix. Fields are rewritten in
         // place and reused as scratch many times, so statement order is the logic itself: moving a
