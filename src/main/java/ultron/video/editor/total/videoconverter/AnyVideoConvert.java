@@ -95,7 +95,6 @@ public class AnyVideoConvert extends Activity {
     public static String formatTime(int timeMillis, boolean milliseconds) {
 
 
-        int millis = timeMillis % 1000;
         long second = (timeMillis / 1000) % 60;
         long minute = (timeMillis / (1000 * 60)) % 60;
         long hour = (timeMillis / (1000 * 60 * 60)) % 24;
