@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import android.widget.VideoView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -42,6 +44,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.VideoLists;
+
 @RunWith(RobolectricTestRunner.class)
 public class ConvertTest {
 
@@ -51,7 +55,6 @@ public class ConvertTest {
     public void setUp() throws Exception {
         Fixtures.grantStorage();
         Fixtures.registerMediaStore();
-        Fixtures.installFfmpeg();
         input = Fixtures.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies/holiday.mp4"), 3);
     }
 
@@ -138,11 +141,16 @@ public class ConvertTest {
 
         assertNotNull(convertAs(convert, "trip"));
         Fixtures.waitFor("MyCreation", () -> shadowOf(convert).peekNextStartedActivity() != null);
-        assertEquals(MyCreation.class.getName(), shadowOf(convert).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(convert).getNextStartedActivity();
+        assertEquals(MyCreation.class.getName(), started.getComponent().getClassName());
 
         File[] made = new File(Environment.getExternalStorageDirectory(), "TotalVideoConverter").listFiles();
         assertEquals(1, made.length);
         assertTrue(made[0].getName().matches("trip_\\d+\\.avi"));
+        // My Creation opens from the started intent, as the host creates it, and lists the new file.
+        MyCreation creation = Robolectric.buildActivity(MyCreation.class, started).setup().get();
+        Fixtures.waitFor("the list", () -> ((RecyclerView) creation.findViewById(R.id.rv_videolist)).getAdapter() != null);
+        assertEquals(Arrays.asList(made[0].getAbsolutePath()), VideoLists.videoList);
         String probe = Fixtures.probe(made[0]);
         assertTrue(probe, probe.contains("format_name=avi"));
         assertTrue(probe, probe.contains("codec_name=h264"));

@@ -10,9 +10,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import mediastore.MediaStoreProvider;
@@ -37,23 +34,6 @@ final class Fixtures {
     /** The media store and scanner stand-in, as the phone would have it. */
     static void registerMediaStore() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-    }
-
-    /**
-     * The ffmpeg binary where the FFmpeg library runs it, the app's files folder. The library's own
-     * binary is built for the phone; here that place holds a link to this machine's ffmpeg.
-     */
-    static void installFfmpeg() throws Exception {
-        Path link = new File(app().getFilesDir(), "ffmpeg").toPath();
-        for (String folder : System.getenv("PATH").split(File.pathSeparator)) {
-            Path ffmpeg = Paths.get(folder, "ffmpeg");
-            if (Files.isExecutable(ffmpeg)) {
-                Files.deleteIfExists(link);
-                Files.createSymbolicLink(link, ffmpeg);
-                return;
-            }
-        }
-        fail("no ffmpeg on the PATH");
     }
 
     /** Makes a small video with sound, of the given length, with this machine's ffmpeg. */
